@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +23,7 @@ public class LaunchTest {
     Intent launch = new Intent(Intent.ACTION_MAIN)
         .addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(context.getPackageName());
-    List<android.content.pm.ResolveInfo> found =
-        context.getPackageManager().queryIntentActivities(launch, 0);
+    List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(launch, 0);
     assertEquals(1, found.size());
     ActivityInfo info = found.get(0).activityInfo;
 
